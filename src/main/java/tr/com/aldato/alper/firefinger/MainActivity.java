@@ -168,6 +168,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
         };
 
+        mScene.attachChild(cameraSprite);
         mScene.registerTouchArea(cameraSprite);
         mScene.attachChild(mAdsFreeSprite);
         mScene.registerTouchArea(mAdsFreeSprite);

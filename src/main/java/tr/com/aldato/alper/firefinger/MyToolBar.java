@@ -46,6 +46,8 @@ public class MyToolBar {
     public static Sprite getBarSprite(Engine e, final Scene s, final Entity pEntity) {
 
         barSprite =new Sprite(posX,posY,MyToolBarResourceManager.getInstance().barTextureRegion,e.getVertexBufferObjectManager());
+        // A new bar starts closed at posX.
+        myMenu=false;
         // The ring starts over the plain fire button. Each ring target is 7 left of its button: 15
         // to 8, 100 to 93, 185 to 178.
         ringSprite =new Sprite(8,7,MyToolBarResourceManager.getInstance().ringrRegion,e.getVertexBufferObjectManager());

@@ -1,0 +1,21 @@
+// Stand-in for AndEngine's BuildableBitmapTextureAtlas (engine and GL renderer, not rebuilt): without GL, building and
+// loading have nothing to do.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+
+public class BuildableBitmapTextureAtlas {
+
+    public BuildableBitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+    }
+
+    public void build(ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pTextureAtlasBuilder)
+            throws ITextureAtlasBuilder.TextureAtlasBuilderException {
+    }
+
+    public void load() {
+    }
+}
