@@ -163,6 +163,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRelaunchedGameStartsWithTheBarClosed() {
+        toggleBar();
+        controller.pause().stop().destroy();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(MyToolBar.isMyMenu());
+        toggleBar();
+        assertEquals(0f, bar().getX(), 0f);
+    }
+
+    @Test
     public void theOpenBarKeepsOnlyItsOwnAreaFromDrawing() {
         touch(MotionEvent.ACTION_MOVE, 200, 50);
         assertEquals(1, activity.backEntity.getChildCount());
