@@ -48,6 +48,10 @@ public class Entity {
         mScale = pScale;
     }
 
+    public Entity getParent() {
+        return mParent;
+    }
+
     public int getChildCount() {
         return mChildren.size();
     }

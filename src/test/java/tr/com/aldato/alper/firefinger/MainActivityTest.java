@@ -221,6 +221,9 @@ public class MainActivityTest {
         advance(200);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(bar().getX() < -360 - 600);
+        Entity camera = activity.backEntity.getParent().getChildByIndex(3);
+        assertEquals(475f, camera.getX(), 0f);
+        assertTrue(camera.getY() < 13 - 50);
         advance(100);
 
         String toast = ShadowToast.getTextOfLatestToast();

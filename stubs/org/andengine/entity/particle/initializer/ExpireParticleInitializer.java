@@ -1,7 +1,5 @@
 // Stand-in for AndEngine's ExpireParticleInitializer (engine and GL renderer, not rebuilt): keeps its arguments; no particles are simulated.
-package org.andengine.entity.particle.modifier;
-
-import org.andengine.entity.particle.initializer.IParticleInitializer;
+package org.andengine.entity.particle.initializer;
 
 public class ExpireParticleInitializer<T> implements IParticleInitializer<T> {
 
