@@ -57,7 +57,6 @@ public class AdManager {
      */
     public static void loadInterstitial(Activity pActivity) {
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
 
         InterstitialAd.load(pActivity, INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -105,11 +104,10 @@ public class AdManager {
 
     /**
      * Each call adds another full-width AdView at the bottom of R.id.rootViewGroup and replaces
-     * mAdView. The cast requires that view to be a RelativeLayout.
+     * mAdView. That view must be a RelativeLayout.
      */
     private static void startBannerAds(final Activity pActivity) {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        RelativeLayout rootViewGroup = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+        RelativeLayout rootViewGroup = pActivity.findViewById(R.id.rootViewGroup);
         RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
@@ -118,10 +116,9 @@ public class AdManager {
         mAdView.setAdUnitId(BANNER_ID);
         rootViewGroup.addView(mAdView, adLayoutParams);
         AdRequest adRequest = new AdRequest.Builder().build();
-        boolean isNetworkAvailable = isNetworkAvailable(pActivity);
         // Only the background colour depends on connectivity; the banner load is sent in both
         // cases.
-        if (isNetworkAvailable) {
+        if (isNetworkAvailable(pActivity)) {
             mAdView.setBackgroundColor(Color.BLACK);
         }
         mAdView.loadAd(adRequest);
@@ -168,13 +165,10 @@ public class AdManager {
     public static void showInterstitialAndLoadNewOne(final Activity pActivity, AdRequest adRequest)
     {
 
-        AdRequest finalAdRequest = adRequest;
         pActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
-
-                    InterstitialAd.load(pActivity,INTERSTITIAL_ID, finalAdRequest,
+                    InterstitialAd.load(pActivity,INTERSTITIAL_ID, adRequest,
                             new InterstitialAdLoadCallback() {
                                 @Override
                                 public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -86,8 +86,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
     @Override
     public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
-        final Scene myScene = new Scene();
-        mScene = myScene;
+        mScene = new Scene();
         mScene.setOnSceneTouchListener(this);
         pOnCreateSceneCallback.onCreateSceneFinished(mScene);
     }
@@ -179,8 +178,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
     private void goToMarket() {
         // Does nothing when no network is reported.
-        boolean n = isNetworkAvailable(MainActivity.this);
-        if (n) {
+        if (isNetworkAvailable(this)) {
             Uri marketUri = Uri.parse("market://details?id=" + "com.example.firefingerremoveads");
             Intent i = new Intent(Intent.ACTION_VIEW, marketUri);
             // The listing opens in its own task and is not kept in this app's history once left.
