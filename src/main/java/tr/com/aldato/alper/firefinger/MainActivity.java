@@ -213,11 +213,11 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
     @Override
     public boolean onSceneTouchEvent(Scene pScene, TouchEvent pTouchEvent) {
         // true when the touch lies outside the toolbar menu area
-        boolean isBecameMyMenuTouch;
+        boolean isOutsideMyMenuTouch;
         // && binds tighter than ||. The result is true when y is more than 100 below posY, or
         // above posY with x < 400, or whenever x > 400. Example with posY = 900: (200, 950) gives
         // false, (450, 950) gives true.
-        isBecameMyMenuTouch = (pTouchEvent.getY() > MyToolBar.posY + 100 || pTouchEvent.getY() < MyToolBar.posY && pTouchEvent.getX() < 400f) || pTouchEvent.getX() > 400f;
+        isOutsideMyMenuTouch = (pTouchEvent.getY() > MyToolBar.posY + 100 || pTouchEvent.getY() < MyToolBar.posY && pTouchEvent.getX() < 400f) || pTouchEvent.getX() > 400f;
         // Only move events emit particles, so a tap without movement draws nothing.
         if (pTouchEvent.isActionDown()) {
         } else if (pTouchEvent.isActionMove()) {
@@ -228,7 +228,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
                 if (!MyToolBar.isMyMenu()) {
                     addFireToTheBackEntity(fireParticleSystem);
                 } else {
-                    if (isBecameMyMenuTouch)
+                    if (isOutsideMyMenuTouch)
                         addFireToTheBackEntity(fireParticleSystem);
                 }
             }
@@ -238,7 +238,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
                 if (!MyToolBar.isMyMenu()) {
                     addFireToTheBackEntity(colorFireParticleSystem);
                 } else {
-                    if (isBecameMyMenuTouch)
+                    if (isOutsideMyMenuTouch)
                         addFireToTheBackEntity(colorFireParticleSystem);
                 }
             }
@@ -249,7 +249,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
                 if (!MyToolBar.isMyMenu()) {
                     addFireToTheBackEntity(bigFireParticleSystem);
                 } else {
-                    if (isBecameMyMenuTouch)
+                    if (isOutsideMyMenuTouch)
                         addFireToTheBackEntity(bigFireParticleSystem);
                 }
             }

@@ -50,12 +50,12 @@ public class MyToolBar {
         myMenu=false;
         // The ring starts over the plain fire button. Each ring target is 7 left of its button: 15
         // to 8, 100 to 93, 185 to 178.
-        ringSprite =new Sprite(8,7,MyToolBarResourceManager.getInstance().ringrRegion,e.getVertexBufferObjectManager());
+        ringSprite =new Sprite(8,7,MyToolBarResourceManager.getInstance().ringRegion,e.getVertexBufferObjectManager());
 
 
-    Sprite firefinger=getFireSelectSprite(15,15,e);
+    Sprite fireSelector=getFireSelectSprite(15,15,e);
     Sprite fluFireBlueSelector=getFluFireSelectSprite(100,15,e);
-    Sprite colorFireSelector=getColorFierSelectSprite(185,15,e);
+    Sprite colorFireSelector=getColorFireSelectSprite(185,15,e);
     Sprite eraserSelector=getEraserSprite(270,15,e,pEntity);
     Sprite menuSprite=getMenuSprite(360,5,e);
 
@@ -70,7 +70,7 @@ public class MyToolBar {
         barSprite.attachChild(eraserSelector);
         barSprite.attachChild(colorFireSelector);
 
-        barSprite.attachChild(firefinger);
+        barSprite.attachChild(fireSelector);
         barSprite.attachChild(menuSprite);
 
 
@@ -81,7 +81,7 @@ public class MyToolBar {
         s.registerTouchArea(colorFireSelector);
         s.registerTouchArea(eraserSelector);
         s.registerTouchArea(menuSprite);
-        s.registerTouchArea(firefinger);
+        s.registerTouchArea(fireSelector);
 
 
         return barSprite;
@@ -114,9 +114,9 @@ public class MyToolBar {
         return selector;
     }
 
-    public static Sprite getColorFierSelectSprite(float pX, float pY, Engine e){
+    public static Sprite getColorFireSelectSprite(float pX, float pY, Engine e){
 
-        Sprite colorFireselector=new Sprite(pX,pY,MyToolBarResourceManager.getInstance().colorFireSelectorRegion,e.getVertexBufferObjectManager()){
+        Sprite colorFireSelector=new Sprite(pX,pY,MyToolBarResourceManager.getInstance().colorFireSelectorRegion,e.getVertexBufferObjectManager()){
 
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -132,7 +132,7 @@ public class MyToolBar {
             }
         };
 
-        return colorFireselector;
+        return colorFireSelector;
 
     }
 

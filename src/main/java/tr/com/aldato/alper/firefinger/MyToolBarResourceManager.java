@@ -25,7 +25,7 @@ public class MyToolBarResourceManager {
     public TextureRegion fireSelectorRegion;
     public TextureRegion fluFireSelectorRegion;
     public TextureRegion colorFireSelectorRegion;
-    public TextureRegion ringrRegion;
+    public TextureRegion ringRegion;
 
     private MyToolBarResourceManager(){}
 
@@ -54,7 +54,7 @@ public class MyToolBarResourceManager {
         eraserSelectorRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas,context,"eraser.png");
         fireSelectorRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas,context,"fire.png");
         menuSelectorRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas,context,"menu.png");
-        ringrRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas,context,"ring.png");
+        ringRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas,context,"ring.png");
 
         try {
             // The 1-pixel spacing and padding stop bilinear filtering from bleeding neighbouring

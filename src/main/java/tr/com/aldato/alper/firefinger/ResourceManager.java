@@ -70,16 +70,16 @@ public class ResourceManager {
         // 50x50.
         BitmapTextureAtlas textureAtlas=new BitmapTextureAtlas(pEngine.getTextureManager(),32,32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         BitmapTextureAtlas textureAtlasBigFire=new BitmapTextureAtlas(pEngine.getTextureManager(),32,32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        BitmapTextureAtlas CameraTexture=new BitmapTextureAtlas(pEngine.getTextureManager(),50,50, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        BitmapTextureAtlas cameraTexture=new BitmapTextureAtlas(pEngine.getTextureManager(),50,50, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
         particleFireTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas,pContext,"particle_point.png",0,0);
         particleBigFireTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlasBigFire,pContext,"particle_fire.png",0,0);
-        cameraTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(CameraTexture,pContext,"camera.png",0,0);
+        cameraTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(cameraTexture,pContext,"camera.png",0,0);
 
         // Loading sends each atlas to the texture manager; the regions are empty until this runs.
         pEngine.getTextureManager().loadTexture(textureAtlas);
         pEngine.getTextureManager().loadTexture(textureAtlasBigFire);
-        pEngine.getTextureManager().loadTexture(CameraTexture);
+        pEngine.getTextureManager().loadTexture(cameraTexture);
 
     }
 
