@@ -95,8 +95,7 @@ public class MyToolBar {
 
                 if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
 
-                   // 1 selects the flu fire
-                   GameResources.getInstance().setSelection(1);
+                   GameResources.getInstance().setSelection(GameResources.getInstance().FLUFIRE);
 
                     // The move starts from the ring's current x, so a tap during a slide carries
                     // on from where the ring is. 93 is the button x of 100 minus 7.
@@ -121,8 +120,7 @@ public class MyToolBar {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
-                    // 2 selects the color fire
-                    GameResources.getInstance().setSelection(2);
+                    GameResources.getInstance().setSelection(GameResources.getInstance().COLORFIRE);
 
                     MoveModifier moveModifier=new MoveModifier(0.3f,ringSprite.getX(),178,7,7);
                     ringSprite.registerEntityModifier(moveModifier);
@@ -144,8 +142,7 @@ public class MyToolBar {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
-                    // 3 selects the plain fire
-                    GameResources.getInstance().setSelection(3);
+                    GameResources.getInstance().setSelection(GameResources.getInstance().FIRE);
 
                     MoveModifier moveModifier=new MoveModifier(0.3f,ringSprite.getX(),8,7,7);
                     ringSprite.registerEntityModifier(moveModifier);
